@@ -274,8 +274,11 @@ public class LayoutDefinition implements Serializable {
     }
 
     public void setImage(ImageView previewImage, Context applicationContext, int deviceWidth) {
+        setWidthAndHeightOfImageViewForLibrary(this, deviceWidth, previewImage);
         if (TextUtils.isDigitsOnly(previewPath)) {
-
+            previewImage.setImageResource(Integer.parseInt(previewPath));
+        } else {
+            previewImage.setImageBitmap(BitmapFactory.decodeFile(previewPath));
         }
     }
 

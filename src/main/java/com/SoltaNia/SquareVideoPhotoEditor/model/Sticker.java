@@ -1,6 +1,7 @@
 package com.SoltaNia.SquareVideoPhotoEditor.model;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -26,6 +27,9 @@ public class Sticker implements Serializable {
 
     public void setImage(ImageView sticker_item_image, Context applicationContext) {
         if (TextUtils.isDigitsOnly(path)) {
+            sticker_item_image.setImageResource(Integer.parseInt(path));
+        } else {
+            sticker_item_image.setImageBitmap(BitmapFactory.decodeFile(path));
         }
     }
 

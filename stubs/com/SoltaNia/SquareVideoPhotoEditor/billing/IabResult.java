@@ -1,0 +1,24 @@
+// Stand-in for the in-app billing result; billing is not rebuilt.
+package com.SoltaNia.SquareVideoPhotoEditor.billing;
+
+public class IabResult {
+    private final boolean success;
+    private final String message;
+
+    public IabResult(boolean success, String message) {
+        this.success = success;
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public boolean isFailure() {
+        return !success;
+    }
+
+    public String toString() {
+        return "IabResult: " + message;
+    }
+}

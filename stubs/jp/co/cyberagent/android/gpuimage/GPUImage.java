@@ -1,0 +1,25 @@
+// Stand-in for the OpenGL image renderer; it applies the filter on the CPU.
+package jp.co.cyberagent.android.gpuimage;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+public class GPUImage {
+    private Bitmap image;
+    private GPUImageFilter filter = new GPUImageFilter();
+
+    public GPUImage(Context context) {
+    }
+
+    public void setImage(Bitmap bitmap) {
+        image = bitmap;
+    }
+
+    public void setFilter(GPUImageFilter filter) {
+        this.filter = filter;
+    }
+
+    public Bitmap getBitmapWithFilterApplied() {
+        return filter.apply(image);
+    }
+}
