@@ -6,10 +6,10 @@ set -eu
 cd "$(dirname "$0")/.."
 t=target
 rm -rf $t/aar $t/aar-res $t/generated-sources/r
-mkdir -p $t/aar $t/aar-res $t/classes $t/test-classes/com/android/tools $t/generated-sources/r
+mkdir -p $t/aar $t/aar-res $t/classes $t/test-aar-classes $t/test-classes/com/android/tools $t/generated-sources/r
 packages=""
 for scope in main test; do
-    if [ "$scope" = main ]; then out=$t/classes; else out=$t/test-classes; fi
+    if [ "$scope" = main ]; then out=$t/classes; else out=$t/test-aar-classes; fi
     for aar in $t/aars/$scope/*.aar; do
         name=$(basename "$aar" .aar)
         dir=$t/aar/$name
