@@ -79,6 +79,7 @@ public class PhotoEditorTest {
         sub.findViewById(R.id.stickers).performClick();
         idle();
         StickerFragment stickers = (StickerFragment) crop.getChildFragmentManager().findFragmentByTag("stickers");
+        assertTrue(stickers.getDialog().getWindow().getDecorView().getWidth() > sub.getResources().getDisplayMetrics().widthPixels * 3 / 4);
         pickSticker(stickers, 0, 0);
         pickSticker(stickers, 2, 1);
         assertEquals(before + 2, square.getChildCount());
