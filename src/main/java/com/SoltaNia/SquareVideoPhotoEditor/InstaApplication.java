@@ -220,6 +220,14 @@ public class InstaApplication extends Application {
             drawable[5] = Drawable.createFromStream(inputStream5, null);
             drawable[6] = Drawable.createFromStream(inputStream6, null);
             drawable[7] = Drawable.createFromStream(inputStream7, null);
+            inputStream.close();
+            inputStream1.close();
+            inputStream2.close();
+            inputStream3.close();
+            inputStream4.close();
+            inputStream5.close();
+            inputStream6.close();
+            inputStream7.close();
 
             for (int i = 0; i < 8; i++) {
                 drawablearray.add(drawable[i]);

@@ -140,7 +140,7 @@ public class LayoutDefinitionTest {
     }
 
     @Test
-    public void stickerShowsResourceOrFile() throws Exception {
+    public void stickerAndForegroundShowResourceOrFile() throws Exception {
         ImageView iv = new ImageView(ctx);
         new Sticker(1, 1, "c", "" + R.mipmap.grid_preview).setImage(iv, ctx);
         assertEquals(60, iv.getDrawable().getIntrinsicHeight());
@@ -150,5 +150,7 @@ public class LayoutDefinitionTest {
         out.close();
         new Sticker(1, 1, "c", file.getPath()).setImage(iv, ctx);
         assertEquals(7, ((BitmapDrawable) iv.getDrawable()).getBitmap().getWidth());
+        LayoutDefinition l = new LayoutDefinition(1, new ArrayList<Frame>(), file.getPath(), "1", 7, 5, 1);
+        assertEquals(7, l.getForegroundDrawable(ctx.getResources()).getIntrinsicWidth());
     }
 }

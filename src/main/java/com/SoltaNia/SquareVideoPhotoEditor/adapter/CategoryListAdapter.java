@@ -93,6 +93,11 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
             }
               drawable = Drawable.createFromStream(inputStream, null);
           textItemName.setImageDrawable(drawable);
+            try {
+                if (inputStream != null) inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         @Override
         public void onClick(View v) {

@@ -93,6 +93,11 @@ public class CategoryListAdapter1 extends RecyclerView.Adapter<CategoryListAdapt
             }
             drawable = Drawable.createFromStream(inputStream, null);
             textItemName.setImageDrawable(drawable);
+            try {
+                if (inputStream != null) inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         @Override
         public void onClick(View v) {

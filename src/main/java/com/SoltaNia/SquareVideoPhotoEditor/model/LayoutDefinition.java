@@ -224,9 +224,9 @@ public class LayoutDefinition implements Serializable {
     }
 
     /**
-     * An all-digits framePath is parsed as a resource id; anything else is decoded as a file path
-     * with DRAWABLE_PREFIX. inScaled=false keeps the image at its own pixel size rather than the
-     * screen density. The result is cached until destroyItems().
+     * An all-digits framePath is parsed as a resource id; anything else is decoded as a file path.
+     * inScaled=false keeps the image at its own pixel size rather than the screen density. The
+     * result is cached until destroyItems().
      */
     public Bitmap getForegroundBitmap(Resources resources) {
         if (framePath == null) {
@@ -241,7 +241,7 @@ public class LayoutDefinition implements Serializable {
                 } else {
                     BitmapFactory.Options o = new BitmapFactory.Options();
                     o.inScaled = false;
-                    foregroundBitmap = BitmapFactory.decodeFile(DRAWABLE_PREFIX + framePath, o);
+                    foregroundBitmap = BitmapFactory.decodeFile(framePath, o);
                 }
             }
 

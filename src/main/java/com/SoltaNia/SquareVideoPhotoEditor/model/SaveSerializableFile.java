@@ -101,7 +101,7 @@ public class SaveSerializableFile {
      */
     public synchronized LayoutDefMain getFrameList(Context applicationContext) {
         LayoutDefMain layoutDef = null;
-        FileInputStream inputStream1;
+        FileInputStream inputStream1 = null;
         try {
             inputStream1 = applicationContext.openFileInput(FILE_NAME);
             ObjectInputStream in = new ObjectInputStream(inputStream1);
@@ -110,6 +110,11 @@ public class SaveSerializableFile {
             inputStream1.close();
         } catch (IOException | ClassNotFoundException e) {
             e.printStackTrace();
+            try {
+                if (inputStream1 != null) inputStream1.close();
+            } catch (IOException closeError) {
+                closeError.printStackTrace();
+            }
         }
         if (layoutDef == null) {
             layoutDef = setupFramList(applicationContext);

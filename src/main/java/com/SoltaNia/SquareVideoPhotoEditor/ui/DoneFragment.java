@@ -75,7 +75,7 @@ public class DoneFragment extends Fragment {
         }
         View view = inflater.inflate(R.layout.frag_done, container, false);
 
-        ((SubActivity) getActivity()).getSupportActionBar().hide();
+        ((BaseActivity) getActivity()).getSupportActionBar().hide();
         ButterKnife.bind(this, view);
         TextView privacy = (TextView)view.findViewById(R.id.privacy);
         privacy.setOnClickListener(new View.OnClickListener() {

@@ -21,6 +21,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Shows the image at the "uri" argument in a square with stickers on top; save writes the square
@@ -43,7 +44,9 @@ public class NpCrop extends Fragment {
     static ImageView stickerView(Context context, String path) {
         ImageView sticker = new ImageView(context);
         try {
-            sticker.setImageBitmap(BitmapFactory.decodeStream(context.getAssets().open(path)));
+            InputStream asset = context.getAssets().open(path);
+            sticker.setImageBitmap(BitmapFactory.decodeStream(asset));
+            asset.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -163,6 +163,16 @@ public class PhotoEditorTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(sub).getResultCode());
     }
 
+    @Test
+    public void shareScreenAlsoOpensOnMainActivity() {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        DoneFragment done = new DoneFragment();
+        done.setArguments(DoneFragment.getBundle(photo.getPath()));
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, done).commitNow();
+        assertFalse(main.getSupportActionBar().isShowing());
+        assertNotNull(((ImageView) main.findViewById(R.id.imageView)).getDrawable());
+    }
+
     private SubActivity done() {
         SubActivity sub = Robolectric.buildActivity(SubActivity.class, new Intent().setData(photo)).setup().get();
         idle();
