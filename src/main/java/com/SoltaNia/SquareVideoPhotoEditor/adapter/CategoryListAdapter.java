@@ -79,8 +79,8 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
             super(itemView);
             itemView.setOnClickListener(this);
             parent =   par ;
-            textItemName = (ImageView)itemView.findViewById(R.id.item_name);
-            parentmain = (LinearLayout)itemView.findViewById(R.id.parentmain);
+            textItemName = itemView.findViewById(R.id.item_name);
+            parentmain = itemView.findViewById(R.id.parentmain);
             parentmain.getLayoutParams().width=LinearLayout.LayoutParams.MATCH_PARENT;
 
         }

@@ -79,7 +79,7 @@ public class CategoryListAdapter1 extends RecyclerView.Adapter<CategoryListAdapt
             super(itemView);
             itemView.setOnClickListener(this);
             parent =   par ;
-            textItemName = (ImageView)itemView.findViewById(R.id.item_name);
+            textItemName = itemView.findViewById(R.id.item_name);
             parentmain = itemView.findViewById(R.id.parentmain);
             parentmain.getLayoutParams().width= LinearLayout.LayoutParams.MATCH_PARENT;
 

@@ -70,9 +70,9 @@ public class ColorRecyclerAdapter extends RecyclerView.Adapter<ColorRecyclerAdap
         public ViewHolder(View itemView) {
             super(itemView);
             back = itemView;
-            button = (ImageView) itemView.findViewById(R.id.button);
-            parent = (RelativeLayout) itemView.findViewById(R.id.parent);
-            text = (TextView) itemView.findViewById(R.id.textadapter);
+            button = itemView.findViewById(R.id.button);
+            parent = itemView.findViewById(R.id.parent);
+            text = itemView.findViewById(R.id.textadapter);
         }
     }
 

@@ -48,8 +48,8 @@ public class RecyclerFilter extends RecyclerView.Adapter<RecyclerFilter.ViewHold
         public ViewHolder(View v) {
             super(v);
 
-            tv = (TextView) v.findViewById(R.id.tv);
-            imageview = (ImageView) v.findViewById(R.id.imageview);
+            tv = v.findViewById(R.id.tv);
+            imageview = v.findViewById(R.id.imageview);
 
 
         }

@@ -30,7 +30,7 @@ public class MultiTouchListener2 implements View.OnTouchListener {
         // The allowed range of translationY is [-paddingTop, imageView height - view height +
         // paddingBottom). Example: 1000 and 400 with no padding gives [0, 600). A move that would
         // leave this range is dropped, not clamped.
-        if (view.getTranslationY() + deltaVector[1] >= -view.getPaddingTop() && view.getTranslationY() + deltaVector[1] < (float) imageView.getHeight() - (float) view.getHeight() + view.getPaddingBottom())   //restrict top & bottom
+        if (view.getTranslationY() + deltaVector[1] >= -view.getPaddingTop() && view.getTranslationY() + deltaVector[1] < imageView.getHeight() - view.getHeight() + view.getPaddingBottom())   //restrict top & bottom
             view.setTranslationY(view.getTranslationY() + deltaVector[1]);
     }
 

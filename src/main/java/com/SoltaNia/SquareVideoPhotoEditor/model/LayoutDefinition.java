@@ -122,8 +122,8 @@ public class LayoutDefinition implements Serializable {
         float originalHeight = pointBitmap.y;
         float ratio = originalWidth / originalHeight;
 
-        float lbHeight = ((float) (actual.x)) / ratio;
-        float lbWidth = ((float) (actual.x));
+        float lbHeight = actual.x / ratio;
+        float lbWidth = actual.x;
         if (lbHeight > actual.y) {
             lbHeight = actual.y;
             lbWidth = ratio * lbHeight;
@@ -145,12 +145,12 @@ public class LayoutDefinition implements Serializable {
         int actionBar = appUtilityMethods.getActionBarHeight(context);
         float ratio = width / height;
 
-        float lbHeight = ((float) displayMetrics.widthPixels) / ratio;
+        float lbHeight = displayMetrics.widthPixels / ratio;
         float lbWidth = displayMetrics.widthPixels;
 
         // This available height must match the landscapeHeight used in setMargin, or the centring
         // will be off.
-        if (lbHeight > ((float) (displayMetrics.heightPixels - 3 * actionBar - BaseActivity.adViewHeight))) {
+        if (lbHeight > displayMetrics.heightPixels - 3 * actionBar - BaseActivity.adViewHeight) {
             lbHeight = displayMetrics.heightPixels - 3 * actionBar - BaseActivity.adViewHeight;
             lbWidth = ratio * lbHeight;
 

@@ -2,6 +2,8 @@ package com.SoltaNia.SquareVideoPhotoEditor.model;
 
 import android.content.Context;
 
+import com.SoltaNia.SquareVideoPhotoEditor.R;
+
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -70,7 +72,7 @@ public class SaveSerializableFile {
      private void gridAndFreeCollageSimpleFrame(ArrayList<LayoutDefinition> layoutDefinitions1, ArrayList<LayoutDefinitionCategory> layoutDefinitionCategories) {
     ArrayList<Frame> gridFrame2 = new ArrayList<>();
     gridFrame2.add(new Frame(0, 0, 450, 600, 0));
-    layoutDefinitions1.add(new LayoutDefinition(0, gridFrame2, null, "2131558496", 450, 600, 1));
+    layoutDefinitions1.add(new LayoutDefinition(0, gridFrame2, null, String.valueOf(R.mipmap.grid_preview), 450, 600, 1));
     layoutDefinitionCategories.add(new LayoutDefinitionCategory("Grid", layoutDefinitions1));
 }
 

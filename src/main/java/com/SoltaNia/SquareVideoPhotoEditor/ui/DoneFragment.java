@@ -77,7 +77,7 @@ public class DoneFragment extends Fragment {
 
         ((BaseActivity) getActivity()).getSupportActionBar().hide();
         ButterKnife.bind(this, view);
-        TextView privacy = (TextView)view.findViewById(R.id.privacy);
+        TextView privacy = view.findViewById(R.id.privacy);
         privacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -95,8 +95,8 @@ public class DoneFragment extends Fragment {
         imageView.setImageBitmap(photo);
     }
 
-    @OnClick({2131296591, 2131296593, 2131296598, 2131296592, 2131296323, 2131296596, 2131296597, 2131296594,
-            2131296595, 2131296303, 2131296426, 2131296374})
+    @OnClick({R.id.share, R.id.shareInsta, R.id.sharewhatsapp, R.id.shareFacebook, R.id.cancel, R.id.shareallo,
+            R.id.sharemessanger, R.id.shareMail, R.id.shareTwitter, R.id.back, R.id.home, R.id.delete})
     protected void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
