@@ -20,7 +20,7 @@ import org.insta.InstaFilter;
 public class ApplyFilterAsync extends AsyncTaskLoader<Object> {
     private InstaFilter filter;
     private ArrayList<PhotoFrame> photoFrames;
-    GPUImage image2;
+    GPUImage gpuImage;
     private int position;
     private DisplayMetrics metrics;
     private Photo photo;
@@ -32,19 +32,19 @@ public class ApplyFilterAsync extends AsyncTaskLoader<Object> {
      *
      * @param context     the context
      * @param photo       the photo
-     * @param xposition   the position
+     * @param position   the position
      * @param filter      the filter
      * @param gpuImage    the GPUImage used to apply the filter
      */
-    public ApplyFilterAsync(Context context, Photo photo, int xposition, InstaFilter filter, GPUImage gpuImage) {
+    public ApplyFilterAsync(Context context, Photo photo, int position, InstaFilter filter, GPUImage gpuImage) {
         super(context);
         value = 2;
         imageUtility = ImageUtility.getInstance();
         this.photo = photo;
         this.filter = filter;
-        this.position = xposition;
-        this.image2 = gpuImage;
-        metrics = AppUtilityMethods.getInstance().getDisplayMatrics(context);
+        this.position = position;
+        this.gpuImage = gpuImage;
+        metrics = AppUtilityMethods.getInstance().getDisplayMetrics(context);
     }
 
     /**
@@ -65,8 +65,8 @@ public class ApplyFilterAsync extends AsyncTaskLoader<Object> {
         this.photoFrames = photoFrames;
         this.filter = filter;
         this.position = position;
-        this.image2 = gpuImage;
-        metrics = AppUtilityMethods.getInstance().getDisplayMatrics(context);
+        this.gpuImage = gpuImage;
+        metrics = AppUtilityMethods.getInstance().getDisplayMetrics(context);
     }
 
     /*
@@ -89,7 +89,7 @@ public class ApplyFilterAsync extends AsyncTaskLoader<Object> {
                 e.printStackTrace();
             }
         } else if (value == 2) {
-            applyFilter1(position);
+            applyFilterToPhoto(position);
         }
         return null;
     }
@@ -128,10 +128,10 @@ public class ApplyFilterAsync extends AsyncTaskLoader<Object> {
                     && !photoFrame.bitmap.isRecycled()) {
                 photoFrame.bitmap.recycle();
             }
-            image2.setImage(frameImageBitmap);
+            gpuImage.setImage(frameImageBitmap);
             if (filter != null) {
-                image2.setFilter(filter);
-                photoFrame.bitmap = image2
+                gpuImage.setFilter(filter);
+                photoFrame.bitmap = gpuImage
                         .getBitmapWithFilterApplied();
                 frameImageBitmap.recycle();
             } else {
@@ -140,12 +140,12 @@ public class ApplyFilterAsync extends AsyncTaskLoader<Object> {
         }
     }
 
-    private void applyFilter1(int position) {
+    private void applyFilterToPhoto(int position) {
         Bitmap sourceBitmap = photo.bitmap;
         if (filter != null) {
-            image2.setImage(sourceBitmap);
-            image2.setFilter(filter);
-            photo.bitmap = image2
+            gpuImage.setImage(sourceBitmap);
+            gpuImage.setFilter(filter);
+            photo.bitmap = gpuImage
                     .getBitmapWithFilterApplied();
         } else {
             photo.bitmap = sourceBitmap;

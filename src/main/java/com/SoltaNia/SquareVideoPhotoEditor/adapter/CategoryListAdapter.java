@@ -41,7 +41,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
 
     @Override
     public void onBindViewHolder(ItemHolder holder, int position){
-        holder.setItemName(mContext,folder,itemsName.get(position));
+        holder.setItemImage(mContext,folder,itemsName.get(position));
     }
 
     @Override
@@ -70,7 +70,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
     }
     public static class ItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener
     {
-        ImageView textItemName;
+        ImageView itemImage;
         LinearLayout parentmain ;
         InputStream inputStream = null;
         Drawable drawable ;
@@ -79,12 +79,12 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
             super(itemView);
             itemView.setOnClickListener(this);
             parent =   par ;
-            textItemName = itemView.findViewById(R.id.item_name);
+            itemImage = itemView.findViewById(R.id.item_name);
             parentmain = itemView.findViewById(R.id.parentmain);
             parentmain.getLayoutParams().width=LinearLayout.LayoutParams.MATCH_PARENT;
 
         }
-        public void setItemName(Context context,String folder,String name)
+        public void setItemImage(Context context,String folder,String name)
         {
             try {
                 inputStream = context.getAssets().open(folder + "/" + name);
@@ -92,7 +92,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
                 e.printStackTrace();
             }
               drawable = Drawable.createFromStream(inputStream, null);
-          textItemName.setImageDrawable(drawable);
+          itemImage.setImageDrawable(drawable);
             try {
                 if (inputStream != null) inputStream.close();
             } catch (IOException e) {

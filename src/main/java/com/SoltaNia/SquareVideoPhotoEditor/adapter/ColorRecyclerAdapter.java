@@ -17,12 +17,12 @@ public class ColorRecyclerAdapter extends RecyclerView.Adapter<ColorRecyclerAdap
     Context mContext;
     int selectedposition = -1;
     List<Integer> images;
-    String abc;
+    String labelPrefix;
     OperationListener operationListener;
 
-    public ColorRecyclerAdapter(Context context, List<Integer> patterns, String id) {
+    public ColorRecyclerAdapter(Context context, List<Integer> patterns, String labelPrefix) {
         this.mContext = context;
-        this.abc = id;
+        this.labelPrefix = labelPrefix;
         this.images = patterns;
     }
 
@@ -37,7 +37,7 @@ public class ColorRecyclerAdapter extends RecyclerView.Adapter<ColorRecyclerAdap
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int i) {
         viewHolder.button.setBackgroundResource(images.get(i));
-        viewHolder.text.setText(abc + (i+1));
+        viewHolder.text.setText(labelPrefix + (i+1));
         final int position = i;
         viewHolder.button.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -15,8 +15,8 @@ import com.SoltaNia.SquareVideoPhotoEditor.R;
 import java.util.List;
 
 /**
- * Shows one clickable background image per entry of images, each labelled with abc followed by its
- * 1-based position.
+ * Shows one clickable background image per entry of images, each labelled with labelPrefix
+ * followed by its 1-based position.
  */
 public class ColorRecyclerAdapter1 extends RecyclerView. Adapter<ColorRecyclerAdapter1.ViewHolder>{
     Context mContext;
@@ -25,7 +25,7 @@ public class ColorRecyclerAdapter1 extends RecyclerView. Adapter<ColorRecyclerAd
      * Stays -1 until the first click; after that it holds the last clicked position.
      */
     int selectedposition=-1;
-    String abc;
+    String labelPrefix;
     OperationListener operationListener;
 
     public interface OperationListener{
@@ -33,9 +33,9 @@ public class ColorRecyclerAdapter1 extends RecyclerView. Adapter<ColorRecyclerAd
     }
 
 
-    public ColorRecyclerAdapter1(Context context, List<Integer> images,String abc) {
+    public ColorRecyclerAdapter1(Context context, List<Integer> images,String labelPrefix) {
         mContext = context;
-        this.abc = abc;
+        this.labelPrefix = labelPrefix;
         this.images = images;
     }
 
@@ -51,8 +51,9 @@ public class ColorRecyclerAdapter1 extends RecyclerView. Adapter<ColorRecyclerAd
     public void onBindViewHolder(@NonNull final ColorRecyclerAdapter1.ViewHolder viewHolder, final int i) {
 
         viewHolder.button.setBackgroundResource(images.get(i));
-        // The label is abc plus the 1-based index: with abc "Frame", item 0 shows "Frame1".
-        viewHolder.text.setText(abc+(i+1));
+        // The label is labelPrefix plus the 1-based index: with labelPrefix "Frame", item 0 shows
+        // "Frame1".
+        viewHolder.text.setText(labelPrefix+(i+1));
 
         // Copied into a final local so the click listener captures the position this row was bound
         // with.

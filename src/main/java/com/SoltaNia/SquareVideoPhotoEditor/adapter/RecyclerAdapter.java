@@ -24,7 +24,7 @@ public class RecyclerAdapter extends RecyclerView. Adapter<RecyclerAdapter.ViewH
      * Holds -1 until something is clicked.
      */
     int selectedposition=-1;
-    String abc;
+    String labelPrefix;
     OperationListener operationListener;
 
     public interface OperationListener{
@@ -32,9 +32,9 @@ public class RecyclerAdapter extends RecyclerView. Adapter<RecyclerAdapter.ViewH
     }
 
 
-    public RecyclerAdapter(Context context, List<Integer> images,String abc) {
+    public RecyclerAdapter(Context context, List<Integer> images,String labelPrefix) {
         mContext = context;
-        this.abc = abc;
+        this.labelPrefix = labelPrefix;
         this.images = images;
     }
 
@@ -50,9 +50,9 @@ public class RecyclerAdapter extends RecyclerView. Adapter<RecyclerAdapter.ViewH
     public void onBindViewHolder(@NonNull final ViewHolder viewHolder, final int i) {
 
         viewHolder.button.setBackgroundResource(images.get(i));
-        // The text is abc followed by the 1-based position, so with abc "Item" the third row reads
-        // "Item3".
-        viewHolder.text.setText(abc+(i+1));
+        // The text is labelPrefix followed by the 1-based position, so with labelPrefix "Item" the
+        // third row reads "Item3".
+        viewHolder.text.setText(labelPrefix+(i+1));
 
         // The final copy lets the anonymous listener keep the bound position.
         final int position = i;

@@ -26,7 +26,7 @@ public class RecyclerFilter extends RecyclerView.Adapter<RecyclerFilter.ViewHold
      */
     int  selected_position = 0;
     ICCallBack icCallBack;
-    List<Integer> TITLESfilter;
+    List<Integer> titles;
 
 
     /**
@@ -37,7 +37,7 @@ public class RecyclerFilter extends RecyclerView.Adapter<RecyclerFilter.ViewHold
         mContext = context;
         this.image = data;
         this.icCallBack = icCallback;
-        this.TITLESfilter = title;
+        this.titles = title;
 
     }
 
@@ -65,25 +65,25 @@ public class RecyclerFilter extends RecyclerView.Adapter<RecyclerFilter.ViewHold
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        // setText with an int treats it as a string resource id, so TITLESfilter must hold
+        // setText with an int treats it as a string resource id, so titles must hold
         // resource ids.
-        holder.tv.setText(TITLESfilter.get(position));
+        holder.tv.setText(titles.get(position));
         holder.imageview.setImageResource(image.get(position));
 
         // Both branches set the height because holders are recycled. A reused row would otherwise
         // keep its previous height.
         if(selected_position==position)
         {
-            RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) holder.tv.getLayoutParams();
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.tv.getLayoutParams();
             // getDimension returns pixels as a float, and the cast truncates, so 40.5 becomes 40.
-            params1.height=  holder.tv.getLayoutParams().height= (int) mContext.getResources().getDimension(R.dimen.filter_height_select);
-            holder.tv.setLayoutParams(params1);
+            params.height=  holder.tv.getLayoutParams().height= (int) mContext.getResources().getDimension(R.dimen.filter_height_select);
+            holder.tv.setLayoutParams(params);
         }
         else
         {
-            RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) holder.tv.getLayoutParams();
-            params1.height=  holder.tv.getLayoutParams().height=(int) mContext.getResources().getDimension(R.dimen.filter_height_normal);
-            holder.tv.setLayoutParams(params1);
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.tv.getLayoutParams();
+            params.height=  holder.tv.getLayoutParams().height=(int) mContext.getResources().getDimension(R.dimen.filter_height_normal);
+            holder.tv.setLayoutParams(params);
         }
 
         holder.imageview.setOnClickListener(new View.OnClickListener() {
@@ -96,9 +96,9 @@ public class RecyclerFilter extends RecyclerView.Adapter<RecyclerFilter.ViewHold
                 // directly below.
                 notifyItemChanged(oldPos);
 
-                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) holder.tv.getLayoutParams();
-                params1.height=  holder.tv.getLayoutParams().height=(int) mContext.getResources().getDimension(R.dimen.filter_height_select);
-                holder.tv.setLayoutParams(params1);
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.tv.getLayoutParams();
+                params.height=  holder.tv.getLayoutParams().height=(int) mContext.getResources().getDimension(R.dimen.filter_height_select);
+                holder.tv.setLayoutParams(params);
                 // The callback is called without a null check, so the constructor needs a non-null
                 // ICCallBack.
                 icCallBack.onClick(position);

@@ -71,13 +71,13 @@ public class CustomClipView extends FrameLayout {
         // The clip is set before super.onDraw, so drawing that follows on this canvas stays inside
         // the shape.
         if (path != null) {
-            int field = 0;
+            int outlineColor = 0;
             if (isSelected) {
-                field = Color.RED;
+                outlineColor = Color.RED;
             }
             // Outside selection mode the outline colour is 0, which is fully transparent, so no
             // border shows.
-            clipPath = scale(canvas, getWidth(), getHeight(), field);
+            clipPath = scale(canvas, getWidth(), getHeight(), outlineColor);
             canvas.clipPath(clipPath);
         } else {
             // The clip is the current canvas bounds with rounded corners; a radius of 0 gives a
@@ -124,51 +124,51 @@ public class CustomClipView extends FrameLayout {
     /**
      * Fits the SVG path into the view, draws its outline in the given color and returns the scaled path.
      */
-    private Path scale(Canvas canvas, float width, float height, int field) {
+    private Path scale(Canvas canvas, float width, float height, int outlineColor) {
         Path p = new Path(this.path);
         float offset = 0;
-        int fieldSize = 0;
+        int outlineWidth = 0;
         // Selection mode reserves a 10px margin on every side for the outline, taking 20px from
         // each dimension.
-        if (field == Color.RED) {
-            fieldSize = 10;
+        if (outlineColor == Color.RED) {
+            outlineWidth = 10;
         }
-        width -= fieldSize * 2;
-        height -= fieldSize * 2;
+        width -= outlineWidth * 2;
+        height -= outlineWidth * 2;
 
         float scale;
 
         // Uniform scale that fits the path inside the remaining area. Example: view 500x300, path
         // 100x100, selected: area 480x280, scales 4.8 and 2.8, so 2.8 is used. frame.widthPath and
         // frame.heightPath must be non-null here, or unboxing throws.
-        float scale1 = width / frame.widthPath;
-        float scale2 = height / frame.heightPath;
-        if (scale1 < scale2)
-            scale = scale1;
+        float widthScale = width / frame.widthPath;
+        float heightScale = height / frame.heightPath;
+        if (widthScale < heightScale)
+            scale = widthScale;
         else {
-            scale = scale2;
+            scale = heightScale;
         }
 
         canvas.save();
         // Centres the scaled path and adds the margin. In the example this shifts by (480 - 280) /
         // 2 + 10 = 110 horizontally and (280 - 280) / 2 + 10 = 10 vertically.
-        canvas.translate((width - frame.widthPath * scale) / 2 + offset + fieldSize, (height - frame.heightPath * scale) / 2 + offset + fieldSize);
+        canvas.translate((width - frame.widthPath * scale) / 2 + offset + outlineWidth, (height - frame.heightPath * scale) / 2 + offset + outlineWidth);
 
         Matrix matrix = new Matrix();
         matrix.reset();
-        matrix.setTranslate(((width - frame.widthPath * scale) / 2 + offset) + fieldSize, ((height - frame.heightPath * scale) / 2 + offset) + fieldSize);
+        matrix.setTranslate(((width - frame.widthPath * scale) / 2 + offset) + outlineWidth, ((height - frame.heightPath * scale) / 2 + offset) + outlineWidth);
         matrix.setScale(scale, scale);
         canvas.save();
         p.transform(matrix);
 
         Paint strokePaint = new Paint();
         strokePaint.setStyle(Paint.Style.STROKE);
-        strokePaint.setColor(field);
+        strokePaint.setColor(outlineColor);
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
         strokePaint.setStrokeMiter(4 * scale);
         // The stroke width equals the margin, so the outline fills the reserved border.
-        strokePaint.setStrokeWidth(fieldSize);
+        strokePaint.setStrokeWidth(outlineWidth);
         canvas.drawPath(p, strokePaint);
 
         return p;

@@ -21,7 +21,7 @@ public interface FontsHelper {
     public static final String GREAT_VIBES = "fonts/GreatVibes-Regular.ttf";
     public static final String LOBSTER = "fonts/Lobster_1.3.otf";
     public static final String LUCIAN_SCHOENSCHRIFT = "fonts/Lucian Schoenschrift CAT.ttf";
-    public static final String POETSEN_ONE = "fonts/segoepr.ttf";
+    public static final String SEGOE_PRINT = "fonts/segoepr.ttf";
     public static final String COURGETTE = "fonts/Courgette-Regular.TTF";
 
 
@@ -32,7 +32,7 @@ public interface FontsHelper {
     public static final ArrayList<String> fonts = new ArrayList<String>() {{
         add(HELVETICA); add(ABEL_REGULAR);add(COMIC_SANS);add(CONSTANTIA);add(DANCING_SCRIPT);
         add(MONOTYPE_CORSIVA);add(GREAT_VIBES);add(LOBSTER);add(LUCIAN_SCHOENSCHRIFT);
-        add(POETSEN_ONE);add(COURGETTE);    }
+        add(SEGOE_PRINT);add(COURGETTE);    }
     };
 
 

@@ -5,14 +5,14 @@ package com.SoltaNia.SquareVideoPhotoEditor.model;
  */
 public class BG {
 
-    public int resIds;//res id depending on type
+    public int resId;//res id depending on type
     /**
-     * Background.TYPE_COLOR or TYPE_DRAWABLE; resIds is read according to it.
+     * Background.TYPE_COLOR or TYPE_DRAWABLE; resId is read according to it.
      */
     public int type;//define type 1 - color, 2-drawable
 
-    public BG(int resIds, int type) {
-        this.resIds = resIds;
+    public BG(int resId, int type) {
+        this.resId = resId;
         this.type = type;
     }
 

@@ -141,7 +141,7 @@ public class LayoutDefinition implements Serializable {
      */
     public Point getWidthHeight(Context context) {
         AppUtilityMethods appUtilityMethods = AppUtilityMethods.getInstance();
-        DisplayMetrics displayMetrics = appUtilityMethods.getDisplayMatrics(context);
+        DisplayMetrics displayMetrics = appUtilityMethods.getDisplayMetrics(context);
         int actionBar = appUtilityMethods.getActionBarHeight(context);
         float ratio = width / height;
 
@@ -168,7 +168,7 @@ public class LayoutDefinition implements Serializable {
         int translation_x = 0;
         int translation_y = 0;
         final AppUtilityMethods appUtilityMethods = AppUtilityMethods.getInstance();
-        DisplayMetrics displayMetrics = appUtilityMethods.getDisplayMatrics(context);
+        DisplayMetrics displayMetrics = appUtilityMethods.getDisplayMetrics(context);
         if (params.width < displayMetrics.widthPixels) {
             translation_x = (displayMetrics.widthPixels - params.width) / 2;
         }

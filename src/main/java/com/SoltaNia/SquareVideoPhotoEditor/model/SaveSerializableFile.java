@@ -45,14 +45,14 @@ public class SaveSerializableFile {
      * Builds the default data: the Grid layouts and one sticker category with id 1 and an empty
      * sticker list.
      */
-    private LayoutDefMain setupFramList(Context context) {
+    private LayoutDefMain setupFrameList(Context context) {
         ArrayList<LayoutDefinitionCategory> layoutDefinitionCategories;
-        ArrayList<LayoutDefinition> layoutDefinitions1;
+        ArrayList<LayoutDefinition> layoutDefinitions;
 
 
         layoutDefinitionCategories = new ArrayList<>();
-        layoutDefinitions1 = new ArrayList<>();
-        gridAndFreeCollageSimpleFrame(layoutDefinitions1, layoutDefinitionCategories);
+        layoutDefinitions = new ArrayList<>();
+        gridAndFreeCollageSimpleFrame(layoutDefinitions, layoutDefinitionCategories);
 
         ArrayList<StickerCategory> stickerCategory;
         ArrayList<Sticker> stickers;
@@ -61,19 +61,18 @@ public class SaveSerializableFile {
         stickerCategory.add(new StickerCategory(1, "smiley sticker", stickers));
 
 
-        LayoutDefMain frameTemp = new LayoutDefMain(layoutDefinitionCategories, stickerCategory);
-        return frameTemp;
+        return new LayoutDefMain(layoutDefinitionCategories, stickerCategory);
     }
 
      /**
       * One 450x600 layout with a single full-size frame and framesCount 1. Its null framePath
       * means no foreground. Its preview string is all digits, so it is read as a resource id.
       */
-     private void gridAndFreeCollageSimpleFrame(ArrayList<LayoutDefinition> layoutDefinitions1, ArrayList<LayoutDefinitionCategory> layoutDefinitionCategories) {
-    ArrayList<Frame> gridFrame2 = new ArrayList<>();
-    gridFrame2.add(new Frame(0, 0, 450, 600, 0));
-    layoutDefinitions1.add(new LayoutDefinition(0, gridFrame2, null, String.valueOf(R.mipmap.grid_preview), 450, 600, 1));
-    layoutDefinitionCategories.add(new LayoutDefinitionCategory("Grid", layoutDefinitions1));
+     private void gridAndFreeCollageSimpleFrame(ArrayList<LayoutDefinition> layoutDefinitions, ArrayList<LayoutDefinitionCategory> layoutDefinitionCategories) {
+    ArrayList<Frame> gridFrames = new ArrayList<>();
+    gridFrames.add(new Frame(0, 0, 450, 600, 0));
+    layoutDefinitions.add(new LayoutDefinition(0, gridFrames, null, String.valueOf(R.mipmap.grid_preview), 450, 600, 1));
+    layoutDefinitionCategories.add(new LayoutDefinitionCategory("Grid", layoutDefinitions));
 }
 
     /**
@@ -81,14 +80,14 @@ public class SaveSerializableFile {
      * the save failed.
      */
     public synchronized void saveFrameList(Context applicationContext, LayoutDefMain frameList) {
-        FileOutputStream outputStream1;
+        FileOutputStream outputStream;
         try {
-            outputStream1 = applicationContext.openFileOutput(FILE_NAME, Context.MODE_PRIVATE);
-            ObjectOutputStream out = new ObjectOutputStream(outputStream1);
+            outputStream = applicationContext.openFileOutput(FILE_NAME, Context.MODE_PRIVATE);
+            ObjectOutputStream out = new ObjectOutputStream(outputStream);
             out.writeObject(frameList);
 
             out.close();
-            outputStream1.close();
+            outputStream.close();
         } catch (IOException ex) {
             ex.printStackTrace();
 
@@ -103,23 +102,23 @@ public class SaveSerializableFile {
      */
     public synchronized LayoutDefMain getFrameList(Context applicationContext) {
         LayoutDefMain layoutDef = null;
-        FileInputStream inputStream1 = null;
+        FileInputStream inputStream = null;
         try {
-            inputStream1 = applicationContext.openFileInput(FILE_NAME);
-            ObjectInputStream in = new ObjectInputStream(inputStream1);
+            inputStream = applicationContext.openFileInput(FILE_NAME);
+            ObjectInputStream in = new ObjectInputStream(inputStream);
             layoutDef = (LayoutDefMain) in.readObject();
             in.close();
-            inputStream1.close();
+            inputStream.close();
         } catch (IOException | ClassNotFoundException e) {
             e.printStackTrace();
             try {
-                if (inputStream1 != null) inputStream1.close();
+                if (inputStream != null) inputStream.close();
             } catch (IOException closeError) {
                 closeError.printStackTrace();
             }
         }
         if (layoutDef == null) {
-            layoutDef = setupFramList(applicationContext);
+            layoutDef = setupFrameList(applicationContext);
         } else {
             layoutDef = updateFrame(applicationContext, layoutDef);
         }
@@ -132,7 +131,7 @@ public class SaveSerializableFile {
      * to the new category with the same catName.
      */
     private LayoutDefMain updateFrame(Context context, LayoutDefMain oldLayoutDefMain) {
-        LayoutDefMain layoutDefMainNew = setupFramList(context);
+        LayoutDefMain layoutDefMainNew = setupFrameList(context);
 
 
         ArrayList<LayoutDefinition> arrayListNew = new ArrayList<>();
@@ -164,11 +163,11 @@ public class SaveSerializableFile {
      * filtering, so it always holds the unfiltered list.
      */
     public LayoutDefMain getFrameList(Context applicationContext, int imageCount) {
-        LayoutDefMain deft = getFrameList(applicationContext);
+        LayoutDefMain layoutDefMain = getFrameList(applicationContext);
         if (imageCount > 0 && imageCount < 10) {
-            filterWithImageCount(deft, imageCount);
+            filterWithImageCount(layoutDefMain, imageCount);
         }
-        return deft;
+        return layoutDefMain;
     }
 
 

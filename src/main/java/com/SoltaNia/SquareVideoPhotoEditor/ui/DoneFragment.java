@@ -50,9 +50,9 @@ public class DoneFragment extends Fragment {
     /**
      * The value is stored under "frameLayout" and read back in onCreate as the image file path.
      */
-    public static Bundle getBundle(String frameLayout) {
+    public static Bundle getBundle(String imagePath) {
         Bundle bundle = new Bundle();
-        bundle.putString("frameLayout", frameLayout);
+        bundle.putString("frameLayout", imagePath);
         return bundle;
     }
 
@@ -145,7 +145,7 @@ public class DoneFragment extends Fragment {
                 appUtilityMethods.shareImageOnAllo(getActivity(), url, imageView, "image/*");
                 break;
             case R.id.sharemessanger:
-                appUtilityMethods.shareImageOnMessanger(getActivity(), url, imageView, "image/*");
+                appUtilityMethods.shareImageOnMessenger(getActivity(), url, imageView, "image/*");
                 break;
             case R.id.sharewhatsapp:
                 appUtilityMethods.shareImageOnWhatsApp(getActivity(), url, imageView, "image/*");

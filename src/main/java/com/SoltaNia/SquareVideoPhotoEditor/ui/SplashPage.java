@@ -44,8 +44,8 @@ public class SplashPage extends BaseActivity {
         // Defined in res/values/strings.xml
         interstitial.setAdUnitId(getResources().getString(R.string.add_idntra));
 
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        interstitial.loadAd(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitial.loadAd(adRequest);
         handler = new Handler();
 
         // Loading starts before the delay so the ad may be ready when the timer fires.

@@ -67,8 +67,8 @@ public class StickerFragment extends DialogFragment {
         for (int j = 0; j < 8; j++) {
             sliding_tabs.getTabAt(j).setIcon(SubActivity.drawablearray.get(j));
 
-            TabLayout.Tab kk = sliding_tabs.getTabAt(j);
-            if (kk != null) kk.setCustomView(R.layout.tabl);
+            TabLayout.Tab tab = sliding_tabs.getTabAt(j);
+            if (tab != null) tab.setCustomView(R.layout.tabl);
         }
         back.setOnClickListener(new View.OnClickListener() {
             @Override

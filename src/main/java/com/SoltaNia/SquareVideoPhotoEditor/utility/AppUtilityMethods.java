@@ -27,7 +27,7 @@ public class AppUtilityMethods {
         return appUtilityMethods;
     }
 
-    public DisplayMetrics getDisplayMatrics(Context context) {
+    public DisplayMetrics getDisplayMetrics(Context context) {
         return context.getResources().getDisplayMetrics();
     }
 
@@ -37,7 +37,7 @@ public class AppUtilityMethods {
     public int getActionBarHeight(Context context) {
         TypedValue typedValue = new TypedValue();
         if (context.getTheme().resolveAttribute(R.attr.actionBarSize, typedValue, true)) {
-            return TypedValue.complexToDimensionPixelSize(typedValue.data, getDisplayMatrics(context));
+            return TypedValue.complexToDimensionPixelSize(typedValue.data, getDisplayMetrics(context));
         }
         return 0;
     }
@@ -70,7 +70,7 @@ public class AppUtilityMethods {
         shareImageOnApp(activity, path, imageView, type, "com.google.android.apps.fireball", "Allo");
     }
 
-    public void shareImageOnMessanger(Activity activity, String path, ImageView imageView, String type) {
+    public void shareImageOnMessenger(Activity activity, String path, ImageView imageView, String type) {
         shareImageOnApp(activity, path, imageView, type, "com.facebook.orca", "Messenger");
     }
 

@@ -44,7 +44,7 @@ public class BackgroundsColorsTest {
 
     @Test
     public void backgroundRowsShowAndReportClicks() {
-        for (BG bg : Background.getInstance().bgsDrawable) ids.add(bg.resIds);
+        for (BG bg : Background.getInstance().bgsDrawable) ids.add(bg.resId);
         assertEquals(22, ids.size());
         assertEquals(R.drawable.background22, (int) ids.get(21));
         ColorRecyclerAdapter c = new ColorRecyclerAdapter(a, ids, "bg");
