@@ -32,7 +32,7 @@ public class ApplyFilterAsync extends AsyncTaskLoader<Object> {
      *
      * @param context     the context
      * @param photo       the photo
-     * @param position   the position
+     * @param position    the position
      * @param filter      the filter
      * @param gpuImage    the GPUImage used to apply the filter
      */
